@@ -57,11 +57,12 @@ public class K implements CommandExecutor {
 						} catch (NullPointerException e) {
 							p.sendMessage(ChatColor.DARK_RED
 									+ "Dieser Spieler ist Offline.");
+							return true;
 						}
 					}
 
-					// Reached both without healthup.k.others and after the offline message, since
-					// the catch does not return; with one argument the method then returns false.
+					// Reached without healthup.k.others; with one argument the method then returns
+					// false.
 					p.sendMessage("Dir fehlt die Berechtigung für dieses Command.");
 				}
 			}
@@ -96,7 +97,7 @@ public class K implements CommandExecutor {
 					p.sendMessage(ChatColor.GRAY + "Du hast  " + ChatColor.DARK_RED + args[0] + " " + ChatColor.GRAY + "getötet.");
 					return true;
 				} else {
-					p.sendMessage("§4Korrekte Anwendung: /k (player) nodrop/dropitems/droparmor");
+					p.sendMessage("§4Korrekte Anwendung: /k (player) nodrop/dropitem/droparmor");
 					return true;
 
 				}

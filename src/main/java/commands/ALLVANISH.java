@@ -28,6 +28,10 @@ public class ALLVANISH
   public boolean onCommand(CommandSender sender, Command cmd, String lable, String[] args)
   {
 	  if(cmd.getName().equalsIgnoreCase("cvanish")){
+	  if (!(sender instanceof Player)) {
+		  System.out.println("Du musst ein Spieler sein um diesen Befehl nutzen zu können");
+		  return false;
+	  }
 	  Player p = (Player)sender;
 	  int a = 0;
 	  if (!p.hasPermission("ck.cvanish"))
@@ -109,6 +113,10 @@ public class ALLVANISH
 		  // command returns.
 		  einzeln = p.getServer().getPlayer(args[0]);
 		  target = p.getServer().getPlayer(args[1]);
+		  if (einzeln == null || target == null) {
+			  p.sendMessage(ChatColor.DARK_RED + "Dieser Spieler ist Offline");
+			  return true;
+		  }
 		  
 		  // args[0] is the player being hidden and args[1] the one who stops seeing them.
 		  if(target.canSee(einzeln)){

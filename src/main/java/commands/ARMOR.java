@@ -50,6 +50,10 @@ public class ARMOR
         // One argument names the receiver. The set is the same as in the no-argument case, and the
         // confirmation does not name the receiver.
         z = p.getServer().getPlayer(args[0]);
+        if (z == null) {
+          p.sendMessage(ChatColor.DARK_RED + "Dieser Spieler ist Offline.");
+          return true;
+        }
         
         z.getInventory().setHelmet(new ItemStack(310));
         z.getInventory().setChestplate(new ItemStack(311));
@@ -60,6 +64,10 @@ public class ARMOR
       }
       if (args.length == 2) {
         z = p.getServer().getPlayer(args[0]);
+        if (z == null) {
+          p.sendMessage(ChatColor.DARK_RED + "Dieser Spieler ist Offline.");
+          return true;
+        }
         // Material names are matched case-insensitively against German words, and anything else
         // gets the usage hint.
         if (args[1].equalsIgnoreCase("Leder")) {

@@ -58,6 +58,11 @@ public class B
           p.sendMessage(ChatColor.DARK_RED + "Dieser Spieler ist Offline");
           return true;
         }
+        catch (NumberFormatException e)
+        {
+          p.sendMessage(ChatColor.DARK_RED + "Nenne die Dauer!");
+          return true;
+        }
       }
     }
     return false;

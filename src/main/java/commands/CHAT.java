@@ -24,6 +24,11 @@ public class CHAT
   {
     if (cmd.getName().equalsIgnoreCase("chat")) {
       boolean z = sender instanceof Player;
+      if (!z)
+      {
+        System.out.println("Du musst ein Spieler sein um diesen Befehl nutzen zu können");
+        return false;
+      }
       Player p = (Player)sender;
       if (!p.hasPermission("ck.chat"))
       {

@@ -61,6 +61,11 @@ public class DMG
           p.sendMessage(ChatColor.DARK_RED + "Dieser Spieler ist Offline");
           return true;
         }
+        catch (NumberFormatException e)
+        {
+          p.sendMessage(ChatColor.DARK_RED + "Nenne bitte den Schaden in einer ganzen Zahl.");
+          return true;
+        }
       }
     }
     // Reached for other command names and for more than two arguments.

@@ -81,6 +81,11 @@ public class EXP
             p.sendMessage(ChatColor.DARK_RED + "Dieser Spieler ist Offline.");
             return true;
           }
+          catch (NumberFormatException e)
+          {
+            p.sendMessage("§4Korrekte Anwendung lautet: /exp set/give (player) (punkte)");
+            return true;
+          }
         }
         if (args[0].equalsIgnoreCase("give")) {
           try
@@ -94,6 +99,11 @@ public class EXP
           catch (NullPointerException e)
           {
             p.sendMessage(ChatColor.DARK_RED + "Dieser Spieler ist Offline.");
+            return true;
+          }
+          catch (NumberFormatException e)
+          {
+            p.sendMessage("§4Korrekte Anwendung lautet: /exp set/give (player) (punkte)");
             return true;
           }
         }

@@ -41,12 +41,12 @@ public class GIVEALL
               Player z = players[i];
               try {
                   try {            
-				// Both numbers are parsed again for each online player, so a bad number sends the
-				// error once per player.
+				// Both numbers are parsed again for each online player; a bad number ends the command
+				// at the first one.
 				z.getInventory().addItem(new ItemStack[] { new ItemStack(Integer.parseInt(args[0]), Integer.parseInt(args[1])) });
 				  z.sendMessage("§7Du hast " + ChatColor.AQUA + args[1] + "§7 Mal das Item " + ChatColor.AQUA + args[0] + "§7 erhalten.");
                   }
-                  catch(NumberFormatException e){p.sendMessage("§4Bitte nenne eine ItemId");}
+                  catch(NumberFormatException e){p.sendMessage("§4Bitte nenne eine ItemId");return true;}
                }
               catch(NullPointerException e){
             	  // A null pointer ends the command at once, so later players get nothing and the
@@ -55,8 +55,7 @@ public class GIVEALL
             	  return true;
               }
           }
-                // Sent after the loop whatever the per-player outcome, and also when nobody is
-                // online.
+                // Sent after the loop, and also when nobody is online.
                 p.sendMessage("§7Du hast " + ChatColor.AQUA + args[1] + "§7 Mal das Item " + ChatColor.AQUA + args[0] + "§7 verschenkt.");
                 return true;
         }

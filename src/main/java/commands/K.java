@@ -74,6 +74,10 @@ public class K implements CommandExecutor {
 					return true;
 				}
 				z = p.getServer().getPlayer(args[0]);
+				if (z == null) {
+					p.sendMessage(ChatColor.DARK_RED + "Dieser Spieler ist Offline.");
+					return true;
+				}
 				
 				// Whatever is emptied here cannot drop on death: nodrop empties inventory and
 				// armor, dropitem only armor, droparmor only the inventory.

@@ -76,7 +76,10 @@ public class FAQ extends JavaPlugin{
 					// Power 15 is well above TNT's 4, so the blast also hits everything nearby.
 					p.getWorld().createExplosion(p.getLocation(), 15);
 					return true;
-				}else p.sendMessage("Dir fehlt die Berechtigung f\u00fcr dieses Command.)");
+				}else {
+					p.sendMessage("Dir fehlt die Berechtigung f\u00fcr dieses Command.)");
+					return true;
+				}
 					
 		}else if (args.length == 1){
 				if (p.hasPermission("healthup.predator.others")) {
@@ -93,7 +96,10 @@ public class FAQ extends JavaPlugin{
 							+ ChatColor.GREEN + "Du hast " + args[0] + " in die Luft gejagt.");
 					return true;
 								
-		}else p.sendMessage("Dir fehlt die Berechtigung f\u00fcr dieses Command.");
+		}else {
+			p.sendMessage("Dir fehlt die Berechtigung f\u00fcr dieses Command.");
+			return true;
+		}
 			}
 			
       }

@@ -73,7 +73,7 @@ class FAQTest {
 
 	@Test
 	void consoleSender() throws Exception {
-		for (String command : List.of("gm", "hban", "dmg", "th", "noarmor", "k", "hkick", "armor", "exp", "predator")) {
+		for (String command : List.of("gm", "hban", "dmg", "th", "noarmor", "k", "hkick", "armor", "exp", "chat", "predator")) {
 			String out = run("console /" + command);
 			assertTrue(out.contains("Du musst ein Spieler sein um diesen Befehl nutzen zu k"), command);
 			assertTrue(out.contains("to console: /" + command), command);
@@ -153,6 +153,7 @@ class FAQTest {
 		has(admin("/dmg", "/dmg bob", "/dmg ghost 1", "/dmg bob 1 1"), "to alice: §4Nenne den Spieler und den Schaden!",
 				"to alice: §4Nenne bitte den Schaden in einer ganzen Zahl.", "to alice: §4Dieser Spieler ist Offline",
 				"to alice: /dmg <player> <herzen>");
+		has(admin("/dmg bob drei"), "to alice: §4Nenne bitte den Schaden in einer ganzen Zahl.");
 	}
 
 	@Test
@@ -192,8 +193,8 @@ class FAQTest {
 	@Test
 	void killBranches() throws Exception {
 		has(admin("/k bob"), "bob: health 0", "to alice: §7Du hast §bbob§7 getötet.");
-		assertEquals(List.of("to alice: §4Dieser Spieler ist Offline."),
-				admin("/k ghost").lines().filter(line -> line.startsWith("to alice")).toList());
+		assertEquals(List.of("to alice: §4Dieser Spieler ist Offline.", "to alice: §4Dieser Spieler ist Offline."),
+				admin("/k ghost", "/k ghost nodrop").lines().filter(line -> line.startsWith("to alice")).toList());
 		String nodrop = admin("/k bob nodrop"), dropitem = admin("/k bob dropitem"), droparmor = admin("/k bob droparmor");
 		has(nodrop, "bob: inventory cleared", "bob: armour cleared", "bob: health 0", "to alice: §7Du hast  §4bob §7getötet.");
 		has(dropitem, "bob: armour cleared", "bob: health 0");
@@ -215,6 +216,7 @@ class FAQTest {
 	void burnBranches() throws Exception {
 		has(admin("/b", "/b bob", "/b ghost 5", "/b bob 5 5"), "to alice: §4Nenne einen Spieler und die Dauer.",
 				"to alice: §4Nenne die Dauer!", "to alice: §4Dieser Spieler ist Offline", "to alice: /b <player> <sekunden>");
+		has(admin("/b bob fuenf"), "to alice: §4Nenne die Dauer!");
 	}
 
 	@Test
@@ -256,6 +258,7 @@ class FAQTest {
 		has(admin("/armor bob Holz", "/armor bob Gold Gold"),
 				"to alice: §4Falsche Anwendung: /armor (player) (Gold|Eisen|Diamant|Leder)",
 				"to alice: /armor [player] [Leder|Gold|Diamant|Eisen]");
+		assertEquals(2, count(admin("/armor ghost", "/armor ghost Gold"), "to alice: §4Dieser Spieler ist Offline."));
 	}
 
 	@Test
@@ -280,6 +283,8 @@ class FAQTest {
 				"to alice: §4Korrekte Anwendung lautet: /exp set/give (player) (punkte)",
 				"to alice: /exp set|give <player> <level>");
 		assertEquals(2, count(admin("/exp set ghost 1", "/exp give ghost 1"), "to alice: §4Dieser Spieler ist Offline."));
+		assertEquals(2, count(admin("/exp set bob zehn", "/exp give bob zwei"),
+				"to alice: §4Korrekte Anwendung lautet: /exp set/give (player) (punkte)"));
 	}
 
 	@Test
@@ -293,8 +298,8 @@ class FAQTest {
 	void giveAllBranches() throws Exception {
 		has(admin("/ga 264"), "to alice: §4/ga (item) (anz)");
 		String out = admin("/ga diamant drei");
-		assertEquals(2, count(out, "to alice: §4Bitte nenne eine ItemId"));
-		assertFalse(out.contains(": got"));
+		assertEquals(1, count(out, "to alice: §4Bitte nenne eine ItemId"));
+		assertFalse(out.contains(": got") || out.contains("verschenkt"));
 		has(admin("/ga 1 2 3"), "to alice: §4Zu viele Argumente.", "to alice: /ga <item-id> <anzahl>");
 	}
 
@@ -325,6 +330,7 @@ class FAQTest {
 				"to alice: §7Du hast §bbob §7vor §bcarol §7Unsichtbar gemacht.", "carol: can see bob",
 				"to alice: §7Du hast §bbob §7vor §bcarol §7Sichtbar gemacht.", "to alice: /cvanish [player] [player]");
 		has(run("join alice ck.cvanish", "join bob", "alice /cvanish bob alice"), "to alice: §4Keine Permission.");
+		assertEquals(2, count(admin("/cvanish bob ghost", "/cvanish ghost bob"), "to alice: §4Dieser Spieler ist Offline"));
 	}
 
 	@Test
@@ -342,7 +348,6 @@ class FAQTest {
 		String denied = run("join bob", "join carol", "bob /predator", "bob /predator carol");
 		has(denied, "to bob: Dir fehlt die Berechtigung für dieses Command.)",
 				"to bob: Dir fehlt die Berechtigung für dieses Command.");
-		assertEquals(2, count(denied, "to bob: /predator [player]"));
-		assertFalse(denied.contains("explosion"));
+		assertFalse(denied.contains("to bob: /predator") || denied.contains("explosion"));
 	}
 }

@@ -107,7 +107,7 @@ public class ALLVANISH
 	  else if(args.length == 2){
 	      
 	      // Hiding one player from another needs ck.cvanish.others on top of ck.cvanish.
-	      if (!((Player)sender).hasPermission("ck.cvanish.others")) { sender.sendMessage(ChatColor.DARK_RED + "Keine Permission."); return true; }
+	      if (!p.hasPermission("ck.cvanish.others")) { sender.sendMessage(ChatColor.DARK_RED + "Keine Permission."); return true; }
 		  
 		  // These assign the instance fields, not locals, so the references stay held after the
 		  // command returns.

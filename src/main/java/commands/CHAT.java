@@ -23,8 +23,7 @@ public class CHAT
   public boolean onCommand(CommandSender sender, Command cmd, String lable, String[] args)
   {
     if (cmd.getName().equalsIgnoreCase("chat")) {
-      boolean z = sender instanceof Player;
-      if (!z)
+      if (!(sender instanceof Player))
       {
         System.out.println("Du musst ein Spieler sein um diesen Befehl nutzen zu können");
         return false;
@@ -54,7 +53,6 @@ public class CHAT
         }
         try
         {
-          // this. is needed because the local boolean z hides the Player field.
           this.z = p.getServer().getPlayer(args[0]);
           this.z.chat(message);
           // message is an instance field, so it is cleared on both exits. Otherwise the next call

@@ -43,7 +43,7 @@ public class GIVEALL
                   try {            
 				// Both numbers are parsed again for each online player; a bad number ends the command
 				// at the first one.
-				z.getInventory().addItem(new ItemStack[] { new ItemStack(Integer.parseInt(args[0]), Integer.parseInt(args[1])) });
+				z.getInventory().addItem(new ItemStack(Integer.parseInt(args[0]), Integer.parseInt(args[1])));
 				  z.sendMessage("§7Du hast " + ChatColor.AQUA + args[1] + "§7 Mal das Item " + ChatColor.AQUA + args[0] + "§7 erhalten.");
                   }
                   catch(NumberFormatException e){p.sendMessage("§4Bitte nenne eine ItemId");return true;}
